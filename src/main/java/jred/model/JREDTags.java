@@ -1,0 +1,8 @@
+package jred.model;
+
+/**
+ * Empty class with no members.
+ */
+public class JREDTags {
+
+}
