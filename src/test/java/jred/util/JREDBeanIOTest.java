@@ -15,6 +15,14 @@ class JREDBeanIOTest {
 	File tmp;
 
 	@Test
+	void copybuildfilescopiesthetemplatesintoanewfolder() throws Exception {
+		File project = new File(tmp, "project");
+		JREDBeanIO.copybuildfiles(project.getPath());
+		assertEquals(read(new File("antbuild.txt")), read(new File(project, "build.xml")));
+		assertEquals(read(new File("antbuildprp.txt")), read(new File(project, "build.properties")));
+	}
+
+	@Test
 	void copybuildfilesleavesanexistingbuildxmlalone() throws Exception {
 		File build = new File(tmp, "build.xml");
 		Files.write(build.toPath(), "mine".getBytes("UTF-8"));
