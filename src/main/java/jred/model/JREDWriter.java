@@ -98,7 +98,7 @@ public class JREDWriter {
       for (int i = 0; i < rellist.size(); i++) {
         ArrayList list = (ArrayList) rellist.get(i);
         String beanname = (String) list.get(0);
-        // Drops the last four characters; for example "AddressBean" becomes "AddressB".
+        // Drops the last four characters; for example "AddressBean" becomes "Address".
         String parsebeanname = beanname.substring(0,beanname.length()-4);
         String remotename = (String) list.get(1);
         buf.append("import "+JREDFileUtil.replacebtod((String) initlist.get(1))+"."+parsebeanname+
@@ -170,7 +170,7 @@ public class JREDWriter {
       SPACER +" /**"+"\n"+
       SPACER +" * Create account."+"\n"+
       SPACER +" */"+"\n"+
-      SPACER +" public void ejbPostCreate(String data)"+"\n" +
+      SPACER +" public void ejbPostCreate("+ (String) initlist.get(7)+ " "+ (String) initlist.get(6)+ ")"+"\n" +
       SPACER +"        throws CreateException {"+"\n" +
       SPACER +" }"+"\n\n";
 

@@ -38,6 +38,7 @@ class JREDMethodCreateActionTest {
   @Test
   void donewritesthebeanandthebuildfilesthenclears() throws Exception {
     red.settings[0].setText(tmp.getPath());
+    red.settings[7].setText("int");
     addtwomethodsandarelation();
     assertEquals(6, red.tree.tree.getRowCount());
     create.doneB.doClick();
@@ -48,7 +49,8 @@ class JREDMethodCreateActionTest {
         "import javax.ejb.EntityContext;", "import com.acme.ejb.AddressLocalRemote;",
         " * @ejb.bean\n *     name=\"CustomerBean\"\n *     jndi-name=\"ejb/Customer\"",
         "public abstract class CustomerBean implements EntityBean",
-        "public CustomerBeanPK ejbCreate(String id)", " * @author jdoe",
+        "public CustomerBeanPK ejbCreate(int id)",
+        "public void ejbPostCreate(int id)", " * @author jdoe",
         "public abstract String getName();", "public abstract void setName(String name);",
         "*years", "public abstract int getAge();", "public abstract void setAge(int age);",
         "public abstract AddressLocalRemote getAddressBeanRelation();"};
