@@ -70,6 +70,12 @@ public class JREDPopUp implements ActionListener {
     popup.add(menuItem);
     MouseListener popupListener = new PopupListener(this);
 
+    // An earlier popup's listener would reopen its old node's menu, so only this one stays.
+    for (MouseListener l : comp.getMouseListeners()) {
+      if (l instanceof PopupListener) {
+        comp.removeMouseListener(l);
+      }
+    }
     comp.addMouseListener(popupListener);
     popup.show(comp, x, y);
   }

@@ -118,6 +118,7 @@ public class JREDBeanIO {
             }
             
         } catch (Exception x) {
+            JREDError.showmsg(new JFrame(), "Cannot copy the build files");
             x.printStackTrace();
         }
         finally {
