@@ -118,8 +118,8 @@ public class JREDWriter {
         " * JRED Generated"+"\n"+" * Add addtional tags as needed, make the final changes before generating the code base"+"\n"+
         " *"+"\n"+
         " * @ejb.bean"+"\n"+
-        " *     name="+'"'+(String) initlist.get(2)+'"'+"\n"+
-        " *     jndi-name="+'"'+(String) initlist.get(5)+ '"'+ "\n"+
+        " *     name="+'"'+initlist.get(2)+'"'+"\n"+
+        " *     jndi-name="+'"'+initlist.get(5)+ '"'+ "\n"+
         " *"+"\n"+
 
         " * @ejb.finder"+"\n"+
@@ -150,9 +150,9 @@ public class JREDWriter {
         " *     match="+'"'+"*"+'"'+"\n"+
         " *"+"\n"+
         " * @version $Revision: $"+"\n"+
-        " * @author "+(String)initlist.get(9)+"\n"+
+        " * @author "+initlist.get(9)+"\n"+
         " */"+"\n"+
-        "public abstract class "+(String) initlist.get(2) +
+        "public abstract class "+initlist.get(2) +
         " implements EntityBean"+"\n{"+"\n" ;
 
     String constructor =""+
@@ -164,13 +164,13 @@ public class JREDWriter {
       SPACER+" * @ejb.permission"+"\n"+
       SPACER+" *    role-name="+'"'+"Administrator"+'"'+"\n"+
       SPACER+" */"+"\n"+
-      SPACER + " public "+JREDFileUtil.replacebtod((String) initlist.get(2)) + "PK " + "ejbCreate("+ (String) initlist.get(7)+ " "+ (String) initlist.get(6)+ ")" +
-      "\n"+SPACER+"        throws CreateException {"+ "\n"+SPACER+"    set"+JREDFileUtil.methodname((String) initlist.get(6))+"("+(String) initlist.get(6) +");\n"+SPACER+"    return null;"+"\n"+ SPACER +" }"+"\n\n"+
+      SPACER + " public "+JREDFileUtil.replacebtod((String) initlist.get(2)) + "PK " + "ejbCreate("+ initlist.get(7)+ " "+ initlist.get(6)+ ")" +
+      "\n"+SPACER+"        throws CreateException {"+ "\n"+SPACER+"    set"+JREDFileUtil.methodname((String) initlist.get(6))+"("+initlist.get(6) +");\n"+SPACER+"    return null;"+"\n"+ SPACER +" }"+"\n\n"+
 
       SPACER +" /**"+"\n"+
       SPACER +" * Create account."+"\n"+
       SPACER +" */"+"\n"+
-      SPACER +" public void ejbPostCreate("+ (String) initlist.get(7)+ " "+ (String) initlist.get(6)+ ")"+"\n" +
+      SPACER +" public void ejbPostCreate("+ initlist.get(7)+ " "+ initlist.get(6)+ ")"+"\n" +
       SPACER +"        throws CreateException {"+"\n" +
       SPACER +" }"+"\n\n";
 
@@ -182,16 +182,16 @@ public class JREDWriter {
                 SPACER + " * @ejb.pk-field"+"\n"+
                 SPACER + " * @ejb.persistent-field"+"\n"+
                 SPACER + " * @ejb.persistence"+"\n"+
-                SPACER + " *    column-name="+'"'+(String) initlist.get(6)+'"'+"\n"+
+                SPACER + " *    column-name="+'"'+initlist.get(6)+'"'+"\n"+
                 SPACER + " * @ejb.value-object"+"\n"+
                 SPACER + " *    match="+'"'+"*"+'"'+"\n"+
                 SPACER + " */\n"+
-                SPACER + "public abstract " + (String) initlist.get(7) + " get" +JREDFileUtil.methodname((String) initlist.get(6))+"();"+"\n\n"+
+                SPACER + "public abstract " + initlist.get(7) + " get" +JREDFileUtil.methodname((String) initlist.get(6))+"();"+"\n\n"+
                 SPACER + "/**"+"\n" +
                 SPACER + " * @ejb.interface-method"+"\n" +
                 SPACER +" */"+"\n" +
                 SPACER + "public abstract void set" +JREDFileUtil.methodname((String) initlist.get(6))+
-                "("+ (String) initlist.get(7)+" "+(String) initlist.get(6)+");"+"\n\n";
+                "("+ initlist.get(7)+" "+initlist.get(6)+");"+"\n\n";
 
     buf.append(fields);
 
@@ -227,7 +227,7 @@ public class JREDWriter {
                         "    "+ "public abstract void set"+beanname+"Relation("+parsebeanname+remotename+" "+
                         beanname.toLowerCase()+");"+"\n\n";
 
-      buf.append(relbuilder.toString());
+      buf.append(relbuilder);
 
 
     }
@@ -298,7 +298,7 @@ x.printStackTrace();
    * Only builds an empty writer; calling getbuf on it would fail because its lists are null.
    */
   public static void main(String[] arg) {
-    JREDWriter test = new JREDWriter();
+    new JREDWriter();
     System.out.println();
 
   }
