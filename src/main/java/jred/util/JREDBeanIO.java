@@ -109,12 +109,8 @@ public class JREDBeanIO {
             fis = new FileInputStream("antbuildprp.txt");
             fos = new FileOutputStream(path + File.separator + "build.properties");
 
-            final int BUFSIZ2 = 1024;
-            byte buf2[] = new byte[BUFSIZ2];
-            int len2;
-
-            while ((len2 = fis.read(buf2)) > 0) {
-                fos.write(buf2, 0, len2);
+            while ((len = fis.read(buf)) > 0) {
+                fos.write(buf, 0, len);
             }
             
         } catch (Exception x) {

@@ -36,9 +36,6 @@ public class JREDFileUtil {
 	
 	// Upper-cases the first character, leaving the rest unchanged.
 	public static String methodname(String _arg) {
-		// Strings are immutable and the result is discarded, so the remaining characters keep
-		// their case.
-		_arg.toLowerCase();
 		StringBuffer buf = new StringBuffer();
 
 		// Example: "name" becomes "Name"; an empty string returns empty.
