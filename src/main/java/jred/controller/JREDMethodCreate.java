@@ -158,7 +158,7 @@ public class JREDMethodCreate extends JPanel implements ActionListener {
     JPanel methodPanel = new JPanel();
     methodPanel.setPreferredSize(new Dimension(350, 100));
     methodPanel.setMaximumSize(new Dimension(350, 100));
-    // Two columns by one row; GridLayout adds columns as needed to hold the four components.
+    // Two rows by one column; GridLayout adds a column to hold the four components.
     methodPanel.setLayout(new GridLayout(2, 1));
     methodPanel.add(hasal);
     methodPanel.setBackground(JREDColor.BGCOLOR);

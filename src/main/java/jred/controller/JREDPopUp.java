@@ -27,7 +27,7 @@ public class JREDPopUp implements ActionListener {
   JMenuItem menuItem;
 
   /**
-   * Demo constructor with no tree. Choosing any command here makes redtree null, so the handler
+   * Demo constructor with no tree. Choosing any command here leaves redtree null, so the handler
    * fails when it calls it.
    */
   public JREDPopUp(Component comp, int x, int y) {
