@@ -65,7 +65,7 @@ public class JREDMethodCreate extends JPanel implements ActionListener {
 
     setBackground(JREDColor.BGCOLOR);
     // Stacks the input, relation and done panels vertically in that order.
-    setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.Y_AXIS));
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     JPanel top = getinputPanel();
     JPanel mid = getHasA();
     JPanel bot = getnextClear();
@@ -90,7 +90,7 @@ public class JREDMethodCreate extends JPanel implements ActionListener {
   public JREDMethodCreate(JRED red) {
     this.red = red;
     setBackground(JREDColor.BGCOLOR);
-    setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.Y_AXIS));
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     add(getinputPanel());
     add(getHasA());
     add(getnextClear());

@@ -20,7 +20,7 @@ import jred.util.JREDColor;
  * captured at construction.
  */
 public class JREDPopUp implements ActionListener {
-  javax.swing.JPopupMenu popup;
+  JPopupMenu popup;
   JREDTree redtree = null;
   DefaultMutableTreeNode node = null;
   int index = 0;
@@ -33,10 +33,10 @@ public class JREDPopUp implements ActionListener {
   public JREDPopUp(Component comp, int x, int y) {
     popup = new JPopupMenu();
     // This local shadows the menuItem field, which stays null in this constructor.
-    javax.swing.JMenuItem menuItem = new javax.swing.JMenuItem("Delete");
+    JMenuItem menuItem = new JMenuItem("Delete");
     menuItem.addActionListener(this);
     popup.add(menuItem);
-    menuItem = new javax.swing.JMenuItem("Edit");
+    menuItem = new JMenuItem("Edit");
     menuItem.addActionListener(this);
     popup.add(menuItem);
     MouseListener popupListener = new PopupListener(this);
@@ -56,15 +56,15 @@ public class JREDPopUp implements ActionListener {
     this.index = index;
     popup = new JPopupMenu();
 
-    menuItem = new javax.swing.JMenuItem("Delete");
+    menuItem = new JMenuItem("Delete");
     menuItem.setBackground(JREDColor.BGCOLOR);
     menuItem.addActionListener(this);
     popup.add(menuItem);
-    menuItem = new javax.swing.JMenuItem("Add");
+    menuItem = new JMenuItem("Add");
     menuItem.setBackground(JREDColor.BGCOLOR);
     menuItem.addActionListener(this);
     popup.add(menuItem);
-    menuItem = new javax.swing.JMenuItem("Edit");
+    menuItem = new JMenuItem("Edit");
     menuItem.setBackground(JREDColor.BGCOLOR);
     menuItem.addActionListener(this);
     popup.add(menuItem);
